@@ -60,12 +60,12 @@ public final class SofiNummer extends AbstractElfProefNumericDataType {
     /**
      * Laagst mogelijke correcte SoFi nummer voor toekomstig gebruik. 
      */
-    static final int TOEKOMSIG_GEBRUIK_MIN = 850000002;
+    static final int TOEKOMSTIG_GEBRUIK_MIN = 850000002;
 
     /**
      * Hoogst mogelijke correcte SoFi nummer voor toekomstig gebruik. 
      */
-    static final int TOEKOMSIG_GEBRUIK_MAX = 999999990;
+    static final int TOEKOMSTIG_GEBRUIK_MAX = 999999990;
 
     /**
      * ID voor serialisatie.
@@ -159,7 +159,7 @@ public final class SofiNummer extends AbstractElfProefNumericDataType {
      */
     public boolean isToekomstigNietNatuurlijkPersoon() {
         // No upper bound is needed because the pattern caps the value at 999999999.
-        return intValue() >= TOEKOMSIG_GEBRUIK_MIN;
+        return intValue() >= TOEKOMSTIG_GEBRUIK_MIN;
     }
 
     /**
